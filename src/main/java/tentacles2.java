@@ -54,12 +54,12 @@ public class tentacles2 extends BApplet {
       g2.background(255);
     }
   }
-  void setAlpha(BImage q,int alpha)
+  void setAlpha(BImage img,int alpha)
   {
     // Alpha fills the top byte and colour keeps the low 24 bits.
     int asl = alpha<<24;
-    for (int i = 0; i < q.pixels.length; i++) {
-      q.pixels[i] = (q.pixels[i] & 0xFFFFFF) | asl;
+    for (int i = 0; i < img.pixels.length; i++) {
+      img.pixels[i] = (img.pixels[i] & 0xFFFFFF) | asl;
     }
   }
 }
